@@ -126,5 +126,7 @@ public class World extends AnimationApplet implements KeyListener {
 		// Outside a browser, init and start must be called by hand after the frame is shown.
 		w.init();
 		w.start();
+		// Zonder browser vraagt de wereld zelf de toetsenbordfocus, anders komen de pijltjes niet aan.
+		w.requestFocus();
 	}	
 }

@@ -125,8 +125,9 @@ public class WorldTest {
 		robot.keyPress(KeyEvent.VK_DOWN);
 		Thread.sleep(300);
 		robot.keyRelease(KeyEvent.VK_DOWN);
-		assertEquals(from.x, this.cursor().x);
-		assertTrue(this.cursor().y > from.y);
+		Point to = this.cursor();
+		assertEquals(from.x, to.x);
+		assertTrue(to.y > from.y);
 	}
 
 	@Test

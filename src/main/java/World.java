@@ -9,11 +9,11 @@ import java.awt.event.WindowEvent;
 /** Eén wereld waarin lekker gelopen wordt over een zwart viegkantig vlak */
 public class World extends AnimationApplet implements KeyListener {
 	
+	private static final long serialVersionUID = -3685927894028448360L;
 	/**
+	 * Array met zeven discoverables.
 	 * Array order sets both the order of calculate calls and the drawing order.
 	 */
-	private static final long serialVersionUID = -3685927894028448360L;
-	/** Array met zeven discoverables */
 	private Discoverable[] disc;
 	
 	/** De positie van de speler */

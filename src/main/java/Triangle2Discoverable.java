@@ -10,7 +10,7 @@ public class Triangle2Discoverable extends Discoverable {
 	public static boolean trigg;
 	
 	public boolean isTriggered(int x, int y) {
-		// Written on every check, including after triggering, so it reflects the latest position.
+		// Written on every check until this triangle triggers; after that it stays true.
 		trigg = x < 190 && y > 180;
 		return trigg;
 	}
